@@ -1,0 +1,105 @@
+package app.browser.callbacks;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.app.movierulzz.appsetting.WebBrowser;
+import com.app.movierulzz.appsetting.WebBrowser1;
+
+import base.BrowserHost;
+
+public final class FullscreenChromeClient extends WebChromeClient {
+  public View customView;
+  public int originalOrientation;
+  public int originalSystemUiVisibility;
+  public CustomViewCallback customViewCallback;
+  public final int mode;
+  public final BrowserHost host;
+  public FullscreenChromeClient(BrowserHost host, int mode) {
+    super();
+    this.mode = mode;
+    this.host = host;
+  }
+  @Override
+  @SuppressWarnings("deprecation")
+  public final void onShowCustomView(final View paramView, CustomViewCallback paramCustomViewCallback) {
+    switch (this.mode) {
+      case 0:
+        if (this.customView != null) {
+          onHideCustomView();
+          break;
+        }
+        WebBrowser activity1 = (WebBrowser) host;
+        this.customView = paramView;
+        this.originalSystemUiVisibility = activity1.getWindow().getDecorView().getSystemUiVisibility();
+        this.originalOrientation = activity1.getRequestedOrientation();
+        this.customViewCallback = paramCustomViewCallback;
+        ((FrameLayout) activity1.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        activity1.getWindow().getDecorView().setSystemUiVisibility(3846);
+        break;
+      default:
+        if (this.customView != null) {
+          onHideCustomView();
+          break;
+        }
+        WebBrowser1 activity2 = (WebBrowser1) host;
+        this.customView = paramView;
+        this.originalSystemUiVisibility = activity2.getWindow().getDecorView().getSystemUiVisibility();
+        this.originalOrientation = activity2.getRequestedOrientation();
+        this.customViewCallback = paramCustomViewCallback;
+        ((FrameLayout) activity2.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        activity2.getWindow().getDecorView().setSystemUiVisibility(3846);
+        break;
+    }
+  }
+  @Override
+  public final Bitmap getDefaultVideoPoster() {
+    switch (this.mode) {
+      case 0:
+        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser) host).getApplicationContext().getResources(), 2130837573);
+      default:
+        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser1) host).getApplicationContext().getResources(), 2130837573);
+    }
+  }
+  @Override
+  public final void onHideCustomView() {
+    switch (this.mode) {
+      case 0:
+        WebBrowser activity1 = (WebBrowser) host;
+        ((FrameLayout) activity1.getWindow().getDecorView()).removeView(this.customView);
+        this.customView = null;
+        activity1.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
+        activity1.setRequestedOrientation(this.originalOrientation);
+        this.customViewCallback.onCustomViewHidden();
+        this.customViewCallback = null;
+        break;
+      default:
+        WebBrowser1 activity2 = (WebBrowser1) host;
+        ((FrameLayout) activity2.getWindow().getDecorView()).removeView(this.customView);
+        this.customView = null;
+        activity2.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
+        activity2.setRequestedOrientation(this.originalOrientation);
+        this.customViewCallback.onCustomViewHidden();
+        this.customViewCallback = null;
+        break;
+    }
+  }
+  @Override
+  public final void onProgressChanged(WebView paramWebView, int paramInt) {
+    switch (this.mode) {
+      case 0:
+        super.onProgressChanged(paramWebView, paramInt);
+        ((WebBrowser) host).swipeRefresh.setRefreshing(paramInt < 80);
+        break;
+      default:
+        super.onProgressChanged(paramWebView, paramInt);
+        ((WebBrowser1) host).swipeRefresh.setRefreshing(paramInt < 80);
+        break;
+    }
+  }
+}

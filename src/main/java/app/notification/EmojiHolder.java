@@ -1,0 +1,29 @@
+package app.notification;
+
+import android.content.Context;
+
+import androidx.emoji2.text.p_2;
+
+public final class EmojiHolder {
+    public static final EmojiHolder shared = new EmojiHolder();
+    public p_2 emojiCompat = null;
+
+    /**
+     * Creates the shared instance once, under the lock, so concurrent callers all get the same
+     * object.
+     */
+    public static p_2 getEmojiCompat(Context fallback) {
+        EmojiHolder emojiHolder = shared;
+        synchronized (emojiHolder) {
+            if (emojiHolder.emojiCompat == null) {
+                // Prefers the application context so the shared object does not hold on to an
+                // activity.
+                if (fallback.getApplicationContext() != null) {
+                    fallback = fallback.getApplicationContext();
+                }
+                emojiHolder.emojiCompat = new p_2(fallback);
+            }
+            return emojiHolder.emojiCompat;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+public abstract class NotificationChannels {
+    public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
+        // Returns null when the channel has not been created yet.
+        return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
+    }
+
+    public static NotificationChannel createFallbackChannel(String channelName) {
+        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT; the id must match
+        // getFallbackChannel's id.
+        return new NotificationChannel("fcm_fallback_notification_channel", channelName, 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.parcel;
+
+import com.google.android.gms.internal.ads.xg1;
+
+import status.StatusValue;
+
+/**
+ * The no-argument constructor sets count to -1 and level to 1; the xg1 constructor only stores the
+ * source and leaves every other field at its Java default.
+ */
+public final class StatusHolder {
+    public Object source;
+    public boolean flag;
+    public int count;
+    public int index;
+    public boolean ready;
+    public int level;
+    public boolean finished;
+
+    public StatusHolder() {
+        this.flag = false;
+        this.count = -1;
+        this.index = 0;
+        this.ready = false;
+        this.level = 1;
+        this.finished = false;
+    }
+
+    public StatusHolder(xg1 source) {
+        this.source = source;
+    }
+
+    public StatusHolder(StatusHolder other) {
+        this.flag = other.flag;
+        this.count = other.count;
+        this.index = other.index;
+        this.ready = other.ready;
+        this.level = other.level;
+        // The cast throws ClassCastException if the other holder's source is not a StatusValue,
+        // such as one built from an xg1.
+        this.source = (StatusValue) other.source;
+        this.finished = other.finished;
+    }
+
+    public final void advance(int delta) {
+        // flag becomes true only when it was already set or delta is exactly 1; for example delta
+        // 3 gives 3, not 1, so the flag stays false.
+        this.flag = 1 == ((this.flag ? 1 : 0) | delta);
+        this.count += delta;
+    }
+}
