@@ -25,7 +25,7 @@ import androidx.datastore.preferences.protobuf.g0_2;
 
 import appset.AppSetIdClient;
 
-import listener.NavigationItemListener;
+import navigation.NavigationItemListener;
 
 import com.google.android.gms.internal.ads.a01;
 import com.google.android.gms.internal.ads.da_2;
@@ -97,7 +97,7 @@ import settings.Settings;
 
 import checks.Guard;
 
-import drawer.DrawerMenuHandler;
+import app.ui.action.NavigationListener;
 
 /**
  * One class serves many roles, picked by kind. Each method casts target to the type its kind
@@ -400,7 +400,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) (target)).writeFixed32(fieldNumber, value);
+        ((CodedOutputStream) (target)).writeUInt32(fieldNumber, value);
     }
 
 
@@ -532,7 +532,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
     public final boolean onNavigationItemSelected(OptionsMenu menuBuilder, MenuItem menuItem) {
         NavigationItemListener listener = ((NavigationView) (target)).F;
         if (listener != null) {
-            ((DrawerMenuHandler) listener).onItemSelected(menuItem);
+            ((NavigationListener) listener).onNavigationItemSelected(menuItem);
             return true;
         }
         return false;
@@ -573,7 +573,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) (target)).writeInt32(fieldNumber, value);
+        ((CodedOutputStream) (target)).writeFixed32(fieldNumber, value);
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.app.movierulzz.appsetting.WebBrowser;
 import com.app.movierulzz.appsetting.WebBrowser1;
 
-import base.BrowserHost;
+import compat.BrowserHost;
 
 public final class FullscreenChromeClient extends WebChromeClient {
   public View customView;

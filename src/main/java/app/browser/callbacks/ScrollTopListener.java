@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.app.movierulzz.appsetting.WebBrowser;
 import com.app.movierulzz.appsetting.WebBrowser1;
 
-import base.BrowserHost;
+import compat.BrowserHost;
 
 public final class ScrollTopListener implements ViewTreeObserver.OnScrollChangedListener {
     public final BrowserHost host;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.movierulzz.R;
 import com.app.movierulzz.appsetting.WebBrowser1;
 
-import widget.InfoBar;
+import snackbar.Snackbar;
 
 public final class WebBrowser1ClickListener implements View.OnClickListener {
     public final WebBrowser1 browser;
@@ -23,7 +23,7 @@ public final class WebBrowser1ClickListener implements View.OnClickListener {
             default:
                 // Still offline: tell the user; otherwise hide the error layout and reload
                 if (WebBrowser1.isOffline(browser))
-                    InfoBar
+                    Snackbar
                             .make(browser.findViewById(R.id.setting_web_1), R.string.no_internets)
                             .show();
                 else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.movierulzz.R;
 import com.app.movierulzz.appsetting.WebBrowser;
 
-import widget.InfoBar;
+import snackbar.Snackbar;
 
 public final class WebBrowserClickListener implements View.OnClickListener {
     public final WebBrowser browser;
@@ -23,7 +23,7 @@ public final class WebBrowserClickListener implements View.OnClickListener {
             default:
                 // Still offline: tell the user; otherwise hide the error layout and reload
                 if (WebBrowser.isOffline(browser))
-                    InfoBar
+                    Snackbar
                             .make(browser.findViewById(R.id.main_web_setting), R.string.no_internets)
                             .show();
                 else {

@@ -29,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MainActivity.invokeSuperOnBackPressed((MainActivity) target);
+                MainActivity.callSuperOnBackPressed((MainActivity) target);
                 return;
             case 1:
                 // Clears the field's text and then refreshes state; with no field attached,

@@ -104,7 +104,7 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                 } else if (menuItem.getItemId() == R.id.nev_game) {
                     // The URL is passed through a static field instead of an intent extra, so it
                     // must be set before the activity starts.
-                    WebBrowser1.targetUrl = mainActivity.getString(R.string.navigation_game_url);
+                    WebBrowser1.homeUrl = mainActivity.getString(R.string.navigation_game_url);
                     try {
                         mainActivity.startActivity(new Intent(mainActivity, WebBrowser1.class));
                     } catch (Exception unused4) {
@@ -112,8 +112,8 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                     }
                 }
                 // The drawer is closed after every item, including ones that matched no id.
-                if (mainActivity.drawerLayout.n()) {
-                    mainActivity.drawerLayout.c();
+                if (mainActivity.drawerLayout.isOpen()) {
+                    mainActivity.drawerLayout.close();
                     return;
                 }
                 return;

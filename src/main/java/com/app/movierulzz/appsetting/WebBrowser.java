@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.movierulzz.R;
 import com.google.android.gms.internal.measurement.n3_2;
 
-import base.BrowserHost;
+import compat.BrowserHost;
 
-import dialog.ExitDialog;
+import snackbar.Snackbar;
 
 import refresh.RefreshListener;
 
@@ -139,9 +139,9 @@ public class WebBrowser extends BrowserHost {
         // nothing left to go back to.
         if (!webView.canGoBack()) {// if webview cannot go back
             // confirm before exiting
-            final ExitDialog dialog = ExitDialog.create(findViewById(R.id.main_web_setting), R.string.exit_website);
+            final Snackbar dialog = Snackbar.make(findViewById(R.id.main_web_setting), R.string.exit_website);
             // Confirming runs mode 0 of the listener, which ends in invokeSuperBackPressed.
-            dialog.setPositiveListener(new WebBrowserClickListener(WebBrowser.this, 0));
+            dialog.setAction(new WebBrowserClickListener(WebBrowser.this, 0));
             dialog.show();
         } else {//if webview can go back
             webView.goBack();//now go back

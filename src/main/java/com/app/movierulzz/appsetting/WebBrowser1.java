@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.movierulzz.R;
 import com.google.android.gms.internal.measurement.n3_2;
 
-import base.BrowserHost;
+import compat.BrowserHost;
 
-import dialog.ExitDialog;
+import snackbar.Snackbar;
 
 import refresh.RefreshListener;
 
@@ -128,8 +128,8 @@ public class WebBrowser1 extends BrowserHost {
         // back to.
         if (!webView.canGoBack()) {// if webview cannot go back
             // confirm before exiting
-            final ExitDialog dialog = ExitDialog.create(findViewById(R.id.setting_web_1), R.string.exit_website);
-            dialog.setPositiveListener(new WebBrowser1ClickListener(WebBrowser1.this, 0));
+            final Snackbar dialog = Snackbar.make(findViewById(R.id.setting_web_1), R.string.exit_website);
+            dialog.setAction(new WebBrowser1ClickListener(WebBrowser1.this, 0));
             dialog.show();
         } else {//if webview can go back
             webView.goBack();//now go back

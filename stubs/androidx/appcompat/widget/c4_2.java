@@ -1,0 +1,5 @@
+// Stand-in for an AppCompat widget callback interface that TypedDelegate implements.
+package androidx.appcompat.widget;
+
+public interface c4_2 {
+}

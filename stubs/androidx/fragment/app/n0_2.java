@@ -1,0 +1,26 @@
+// Stand-in for AndroidX FragmentManager: shows fragments in the container views of one activity.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class n0_2 {
+    final Activity activity;
+
+    public n0_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    void add(ViewGroup container, r_2 fragment, boolean replace) {
+        if (replace) {
+            container.removeAllViews();
+        }
+        fragment.context = activity;
+        View view = fragment.t(LayoutInflater.from(activity), container);
+        if (view != null) {
+            container.addView(view);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AndroidX Fragment: a piece of screen that makes its view inside a host activity.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class r_2 {
+    Context context;
+
+    public final Context F() {
+        return context;
+    }
+
+    public View t(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+}

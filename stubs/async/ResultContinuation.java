@@ -1,0 +1,6 @@
+// Stand-in for the Play services Continuation: turns one finished result into the next.
+package async;
+
+public interface ResultContinuation {
+    Object handleAppSetIdResult(AsyncResult result);
+}

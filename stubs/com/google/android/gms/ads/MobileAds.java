@@ -1,0 +1,20 @@
+// Stand-in for Play services MobileAds: initialisation serves nothing and just tells the listener it finished.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import init.AdInitListener;
+import init.InitListener;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, AdInitListener listener) {
+        listener.onInitializationComplete();
+    }
+
+    public static void a(Context context, InitListener listener) {
+        listener.onInitializationComplete();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Play services ads OnInitializationCompleteListener: records that initialisation finished.
+package init;
+
+public final class InitListener {
+    public final int kind;
+    public boolean complete;
+
+    public InitListener(int kind) {
+        this.kind = kind;
+    }
+
+    public void onInitializationComplete() {
+        complete = true;
+    }
+}

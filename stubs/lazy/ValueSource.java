@@ -1,0 +1,6 @@
+// Stand-in for dagger.Lazy: gives a value.
+package lazy;
+
+public interface ValueSource {
+    Object get();
+}

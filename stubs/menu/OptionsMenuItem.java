@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's MenuItemImpl: an item that may lead to a submenu.
+package menu;
+
+public class OptionsMenuItem {
+    public OptionsMenu subMenu;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Play services RemoteCall: sends a request to a connected client's service.
+package remote;
+
+import apiclient.ApiClient;
+
+public interface RemoteInvocation {
+    void writeToParcel(ApiClient client, Object resultSource);
+}
