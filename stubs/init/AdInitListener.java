@@ -1,7 +1,7 @@
 // Stand-in for a Play services ads OnInitializationCompleteListener: records that initialisation finished.
 package init;
 
-public final class AdInitListener {
+public class AdInitListener {
     public final int kind;
     public boolean complete;
 

@@ -1,15 +1,8 @@
 // Stand-in for a Play services ads OnInitializationCompleteListener: records that initialisation finished.
 package init;
 
-public final class InitListener {
-    public final int kind;
-    public boolean complete;
-
+public final class InitListener extends AdInitListener {
     public InitListener(int kind) {
-        this.kind = kind;
-    }
-
-    public void onInitializationComplete() {
-        complete = true;
+        super(kind);
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import init.AdInitListener;
-import init.InitListener;
 
 public final class MobileAds {
     private MobileAds() {
@@ -14,7 +13,7 @@ public final class MobileAds {
         listener.onInitializationComplete();
     }
 
-    public static void a(Context context, InitListener listener) {
+    public static void a(Context context, AdInitListener listener) {
         listener.onInitializationComplete();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated AppCompat AlertDialog.Builder: fills AlertParams, then builds through the framework builder.
+// Stand-in for AppCompat's AlertDialog.Builder: fills AlertParams, then builds through the framework builder.
 package com.google.android.gms.internal.ads;
 
 import android.app.AlertDialog;
