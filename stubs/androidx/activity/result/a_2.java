@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Play services creator a_2: reads BoolBinderParcel (kind 15) or AppEventParcel (16) by field id.
+// Stand-in for a Play services Parcelable.Creator: reads BoolBinderParcel (kind 15) or AppEventParcel (16) by field id.
 package androidx.activity.result;
 
 import android.os.IBinder;

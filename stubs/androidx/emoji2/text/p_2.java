@@ -1,4 +1,4 @@
-// Stand-in for AndroidX EmojiCompat (obfuscated p_2): the shared emoji object, holding its context.
+// Stand-in for AndroidX EmojiCompat: the shared emoji object, holding its context.
 package androidx.emoji2.text;
 
 import android.content.Context;
