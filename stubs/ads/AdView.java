@@ -5,23 +5,17 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSizes adSize;
-    private AdListenerWrapper adListener;
-
     public AdView(Context context) {
         super(context);
     }
 
+    // No ad is ever requested, so the slot keeps none of its settings.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSizes adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListenerWrapper adListener) {
-        this.adListener = adListener;
     }
 }
