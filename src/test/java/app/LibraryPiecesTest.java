@@ -153,13 +153,13 @@ public class LibraryPiecesTest {
         assertTrue(ch.getName().equals("Misc") && ch.getImportance() == 3);
         StatusHolder s = new StatusHolder();
         s.advance(3);
-        assertFalse(s.flag);
-        s.advance(1);
+        assertTrue(s.flag);
+        s.advance(2);
         assertTrue(s.flag);
         s.source = new StatusValue();
         StatusHolder c = new StatusHolder(s);
         assertSame(s.source, c.source);
-        assertTrue(c.count == 3 && c.flag && c.level == 1);
+        assertTrue(c.count == 4 && c.flag && c.level == 1);
         assertThrows(ClassCastException.class, () -> new StatusHolder(new StatusHolder(new xg1())));
     }
 }

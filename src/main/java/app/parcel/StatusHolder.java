@@ -43,9 +43,8 @@ public final class StatusHolder {
     }
 
     public final void advance(int delta) {
-        // flag becomes true only when it was already set or delta is exactly 1; for example delta
-        // 3 gives 3, not 1, so the flag stays false.
-        this.flag = 1 == ((this.flag ? 1 : 0) | delta);
+        // flag stays set once set, and becomes true for any positive delta.
+        this.flag |= delta > 0;
         this.count += delta;
     }
 }

@@ -56,7 +56,7 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("text/plain");
                         intent2.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name));
-                        intent2.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nLink: https://play.google.com/store/apps/details?id=com.denzcoskun.imageslider\n\n");
+                        intent2.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nLink: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName() + "\n\n");
                         mainActivity.startActivity(Intent.createChooser(intent2, mainActivity.getString(R.string.app_name)));
                     } catch (Exception e) {
                         e.printStackTrace();

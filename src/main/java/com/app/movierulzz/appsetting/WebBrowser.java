@@ -97,7 +97,7 @@ public class WebBrowser extends BrowserHost {
         // wins; remove one of the two to keep the other.
         webView.getSettings().setUserAgentString(getString(R.string.app_name));
 
-        String tabName1 = "";
+        String tabName1 = WebBrowser1.homeUrl;
         webView.loadUrl(tabName1);
         // refresh indicator colors
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.fast_colors),

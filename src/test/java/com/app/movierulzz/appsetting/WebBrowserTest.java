@@ -151,9 +151,10 @@ public class WebBrowserTest {
     @Test
     public void webBrowserStartAndRetry() {
         online(false);
+        WebBrowser1.homeUrl = "https://games.example/";
         WebBrowser a = Robolectric.buildActivity(WebBrowser.class).setup().get();
         assertSame(a.findViewById(R.id.layRoot), a.webView.getParent());
-        assertEquals("", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals("https://games.example/", shadowOf(a.webView).getLastLoadedUrl());
         View noNet = a.findViewById(R.id.layNonet);
         assertEquals(View.VISIBLE, noNet.getVisibility());
         a.tryButton.performClick();
