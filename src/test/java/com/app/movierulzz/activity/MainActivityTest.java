@@ -59,7 +59,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("Movie Links", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("recommend you this application\n\nLink: https://play.google.com/store/apps/details?id=com.app.movierulzz\n"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("recommend you this application\n\nLink: " + STORE + "\n"));
         assertEquals(Uri.parse("market://details?id=com.app.movierulzz"), row(2).getData());
         assertEquals(Feedback.class.getName(), row(3).getComponent().getClassName());
         assertEquals(Uri.parse(STORE), row(5).getData());
