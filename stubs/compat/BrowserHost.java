@@ -4,11 +4,11 @@ package compat;
 import android.app.Activity;
 import android.widget.Toolbar;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 public class BrowserHost extends Activity {
-    public final FragmentController J = new FragmentController();
+    public final FragmentController fragments = new FragmentController();
     // Set as the window callback's action-bar route by the activity that installs a toolbar.
     public Toolbar.OnMenuItemClickListener actionBarCallback;
     private AppCompatDelegateImpl delegate;
@@ -21,6 +21,6 @@ public class BrowserHost extends Activity {
     }
 
     public final class FragmentController {
-        public final u_2 x = new u_2(new n0_2(BrowserHost.this));
+        public final FragmentHostCallback host = new FragmentHostCallback(new FragmentManager(BrowserHost.this));
     }
 }

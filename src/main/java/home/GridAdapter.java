@@ -51,8 +51,8 @@ public final class GridAdapter extends BaseAdapter {
             home.selectedIndex = position;
             // The browser reads its URL from this static field when it starts.
             WebBrowser1.homeUrl = item.url;
-            home.intent = new Intent(home.F(), WebBrowser1.class);
-            home.F().startActivity(home.intent);
+            home.intent = new Intent(home.requireContext(), WebBrowser1.class);
+            home.requireContext().startActivity(home.intent);
         });
         return cell;
     }

@@ -12,8 +12,8 @@ public final class FragmentContainerView extends FrameLayout {
         super(context, attrs);
         String name = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
         try {
-            r_2 fragment = (r_2) Class.forName(name).getDeclaredConstructor().newInstance();
-            ((BrowserHost) context).J.x.P.add(this, fragment, false);
+            Fragment fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
+            ((BrowserHost) context).fragments.host.fragmentManager.add(this, fragment, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot make fragment " + name, e);
         }

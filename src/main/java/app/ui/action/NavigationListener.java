@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import menu.ItemSelectedListener;
 
@@ -125,13 +125,12 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                 // Both branches yield a new HomeActivity, so every bottom item shows the home
                 // fragment.
                 HomeActivity selected = menuItem.getItemId() == R.id.bottom_home ? new HomeActivity() : homeActivity;
-                n0_2 supportFragmentManager = ((u_2) mainActivity2.J.x).P;
-                supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                // Swaps the fragment in fragment_container_view; operation code 2 is passed to e
-                // as it stands.
-                transaction.e(R.id.fragment_container_view, selected, null, 2);
-                transaction.d(false);
+                FragmentManager supportFragmentManager = mainActivity2.fragments.host.fragmentManager;
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                // Swaps the fragment in fragment_container_view; operation code 2 replaces what
+                // the container shows.
+                transaction.doAddOp(R.id.fragment_container_view, selected, null, 2);
+                transaction.commitInternal(false);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import home.InterstitialCallback;
 import home.GridAdapter;
@@ -29,7 +29,7 @@ import slider.SlideItem;
 
 import items.ItemList;
 
-public class HomeActivity extends r_2 {
+public class HomeActivity extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public View rootView;
     public ImageSlider imageSlider;
@@ -48,15 +48,15 @@ public class HomeActivity extends r_2 {
         final AdConfig config = new AdConfig(12);
         final AdLoadRequest request = new AdLoadRequest(config);
         // The ad unit id comes from a string resource, so changing ads needs no code change here.
-        InterstitialAdLoader.load(F(), F().getResources().getString(R.string.admob_interstitial_id), request, new InterstitialCallback(this));
+        InterstitialAdLoader.load(requireContext(), requireContext().getResources().getString(R.string.admob_interstitial_id), request, new InterstitialCallback(this));
     }
 
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_home_activity,container,false);
         // Ads are initialised before the interstitial load on the next line is started.
-        MobileAds.a(F(), new InitListener(2));
+        MobileAds.a(requireContext(), new InitListener(2));
         loadInterstitialAd();
 
         //IMAGE SLIDER

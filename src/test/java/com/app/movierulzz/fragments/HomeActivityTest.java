@@ -63,7 +63,7 @@ public class HomeActivityTest {
 
     @Test
     public void newViewStillHolds27Items() {
-        home.t(LayoutInflater.from(a), box);
+        home.onCreateView(LayoutInflater.from(a), box);
         assertEquals(27, ItemList.items.size());
         assertEquals(27, home.mainGrid.getAdapter().getCount());
         assertEquals("Dubbed South", ItemList.items.get(0).name);

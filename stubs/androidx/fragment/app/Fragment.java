@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class r_2 {
+public class Fragment {
     Context context;
 
-    public final Context F() {
+    public final Context requireContext() {
         return context;
     }
 
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 }

@@ -6,19 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class n0_2 {
+public final class FragmentManager {
     final Activity activity;
 
-    public n0_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    void add(ViewGroup container, r_2 fragment, boolean replace) {
+    void add(ViewGroup container, Fragment fragment, boolean replace) {
         if (replace) {
             container.removeAllViews();
         }
         fragment.context = activity;
-        View view = fragment.t(LayoutInflater.from(activity), container);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container);
         if (view != null) {
             container.addView(view);
         }
