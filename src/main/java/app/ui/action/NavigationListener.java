@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +18,6 @@ import com.app.movierulzz.activity.MainActivity;
 import com.app.movierulzz.appsetting.WebBrowser;
 import com.app.movierulzz.appsetting.WebBrowser1;
 import com.app.movierulzz.fragments.HomeActivity;
-import com.google.android.gms.internal.ads.nm0;
 
 import alert.AlertParams;
 
@@ -77,21 +77,17 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                         Toast.makeText(mainActivity, "After try aging", 0).show();
                     }
                 } else if (menuItem.getItemId() == R.id.privacy) {
-                    // The dialog fields are set on the builder's AlertParams held in y, so they
-                    // must be filled in before k() builds the dialog.
-                    nm0 dialogBuilder = new nm0(mainActivity);
-                    String string = mainActivity.getString(R.string.privacy_policy);
-                    Object obj = dialogBuilder.y;
-                    ((AlertParams) obj).title = string;
-                    ((AlertParams) obj).iconId = R.drawable.ic_privacy;
-                    String string2 = mainActivity.getString(R.string.privecy);
-                    AlertParams params = (AlertParams) dialogBuilder.y;
-                    params.message = string2;
+                    // The dialog fields are set on the builder's params, so they must be filled in
+                    // before create() builds the dialog.
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                    AlertParams params = dialogBuilder.params;
+                    params.title = mainActivity.getString(R.string.privacy_policy);
+                    params.iconId = R.drawable.ic_privacy;
+                    params.message = mainActivity.getString(R.string.privecy);
                     params.cancelable = true;
-                    DismissListener dismissListener = new DismissListener();
                     params.positiveText = "OK";
-                    params.positiveListener = dismissListener;
-                    dialogBuilder.k().show();
+                    params.positiveListener = new DismissListener();
+                    dialogBuilder.create().show();
                 } else if (menuItem.getItemId() == R.id.nev_update) {
                     // Update reverses the Rate order, opening the web link first and the market
                     // scheme only if no app handles it.
