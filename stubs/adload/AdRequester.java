@@ -2,7 +2,7 @@
 package adload;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.s01;
+import com.google.android.gms.internal.ads.AdSlot;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class AdRequester {
@@ -14,7 +14,7 @@ public class AdRequester {
 
     public Request requestAd(Context context, Object request, String format, Object listener, Object extras) {
         Request pending = new Request();
-        pending.result.set(new s01(context, format));
+        pending.result.set(new AdSlot(context, format));
         return pending;
     }
 

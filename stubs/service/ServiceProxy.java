@@ -2,9 +2,9 @@
 package service;
 
 import android.os.IBinder;
-import com.google.android.gms.internal.ads.da_2;
+import com.google.android.gms.internal.ads.BinderProxyBase;
 
-public class ServiceProxy extends da_2 {
+public class ServiceProxy extends BinderProxyBase {
     public ServiceProxy(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }

@@ -17,7 +17,6 @@ import app.notification.*;
 import app.parcel.*;
 import app.ui.action.ClickDispatcher;
 import client.*;
-import com.google.android.gms.internal.ads.xg1;
 import common.IndexedHandler;
 import component.DeferredServiceProvider;
 import input.*;
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import primary.*;
 import secondary.SecondaryService;
+import status.StatusSource;
 import status.StatusValue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +160,6 @@ public class LibraryPiecesTest {
         StatusHolder c = new StatusHolder(s);
         assertSame(s.source, c.source);
         assertTrue(c.count == 4 && c.flag && c.level == 1);
-        assertThrows(ClassCastException.class, () -> new StatusHolder(new StatusHolder(new xg1())));
+        assertThrows(ClassCastException.class, () -> new StatusHolder(new StatusHolder(new StatusSource())));
     }
 }

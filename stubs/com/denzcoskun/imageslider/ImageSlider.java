@@ -15,7 +15,7 @@ public class ImageSlider extends ViewFlipper {
         super(context, attrs);
     }
 
-    public void a(List<SlideItem> slides) {
+    public void setImageList(List<SlideItem> slides) {
         removeAllViews();
         for (SlideItem slide : slides) {
             ImageView image = new ImageView(getContext());

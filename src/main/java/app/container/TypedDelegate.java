@@ -27,10 +27,9 @@ import appset.AppSetIdClient;
 
 import navigation.NavigationItemListener;
 
-import com.google.android.gms.internal.ads.a01;
-import com.google.android.gms.internal.ads.da_2;
-import com.google.android.gms.internal.ads.s01;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.internal.ads.AdSlot;
+import com.google.android.gms.internal.ads.AdSlotProvider;
+import com.google.android.gms.internal.ads.BinderProxyBase;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -96,6 +95,7 @@ import config.ConfigModule;
 import settings.Settings;
 
 import checks.Guard;
+import checks.Preconditions;
 
 import app.ui.action.NavigationListener;
 
@@ -103,7 +103,7 @@ import app.ui.action.NavigationListener;
  * One class serves many roles, picked by kind. Each method casts target to the type its kind
  * expects, so calling a method built for another kind fails with ClassCastException.
  */
-public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateReader, SignalListener, a01, RemoteInvocation, ResultContinuation, ValueSource, MenuCallback, ValueProvider {
+public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateReader, SignalListener, AdSlotProvider, RemoteInvocation, ResultContinuation, ValueSource, MenuCallback, ValueProvider {
     public int kind;
     public Object target;
 
@@ -172,11 +172,11 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     @Override
-    public final s01 a_4() {
+    public final AdSlot provideAd() {
         Object method = target;
         AdRequester requester = (AdRequester) method;
 
-        return (s01) requester.requestAd(requester.adContext, null, "BANNER", null, null).result.get();
+        return (AdSlot) requester.requestAd(requester.adContext, null, "BANNER", null, null).result.get();
     }
 
 
@@ -265,9 +265,9 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
             Parcelable request = (ParcelableRequest) target;
             BaseClient baseClient = (ServiceClient) apiClient;
             ResultSource source = (ResultSource) resultSource;
-            da_2 proxy = (ServiceProxy) baseClient.getService();
+            BinderProxyBase proxy = (ServiceProxy) baseClient.getService();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(proxy.y);
+            parcel.writeInterfaceToken(proxy.descriptor);
             int version = ParcelCodec.version;
             // A leading 1 or 0 tells the receiving side whether a request parcelable follows. Null
             // is sent as a bare 0.
@@ -281,7 +281,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
                 // Flag 1 is IBinder.FLAG_ONEWAY, so the call returns without waiting for a reply.
                 // That is why no reply parcel is passed and the result is set to null right after
                 // sending.
-                proxy.x.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, 1);
             } finally {
                 // The parcel is recycled even when transact throws.
                 parcel.recycle();
@@ -442,9 +442,9 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
         // Each value is clamped to the range 0 to 1. With these constants that gives 0.1 and 0.6
         // unchanged.
-        swipeDismissBehavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     public TypedDelegate(MaterialButtonToggleGroup materialButtonToggleGroup) {
@@ -456,7 +456,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
     public TypedDelegate(MeasurementHost aTarget) {
         kind = 14;
-        n3_2.l(aTarget);
+        Preconditions.checkNotNull(aTarget);
 
         target = aTarget;
     }
@@ -530,7 +530,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
      */
     @Override
     public final boolean onNavigationItemSelected(OptionsMenu menuBuilder, MenuItem menuItem) {
-        NavigationItemListener listener = ((NavigationView) (target)).F;
+        NavigationItemListener listener = ((NavigationView) target).listener;
         if (listener != null) {
             ((NavigationListener) listener).onNavigationItemSelected(menuItem);
             return true;

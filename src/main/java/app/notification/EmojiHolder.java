@@ -2,17 +2,17 @@ package app.notification;
 
 import android.content.Context;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiHolder {
     public static final EmojiHolder shared = new EmojiHolder();
-    public p_2 emojiCompat = null;
+    public EmojiCompat emojiCompat = null;
 
     /**
      * Creates the shared instance once, under the lock, so concurrent callers all get the same
      * object.
      */
-    public static p_2 getEmojiCompat(Context fallback) {
+    public static EmojiCompat getEmojiCompat(Context fallback) {
         EmojiHolder emojiHolder = shared;
         synchronized (emojiHolder) {
             if (emojiHolder.emojiCompat == null) {
@@ -21,7 +21,7 @@ public final class EmojiHolder {
                 if (fallback.getApplicationContext() != null) {
                     fallback = fallback.getApplicationContext();
                 }
-                emojiHolder.emojiCompat = new p_2(fallback);
+                emojiHolder.emojiCompat = new EmojiCompat(fallback);
             }
             return emojiHolder.emojiCompat;
         }

@@ -9,16 +9,16 @@ import client.AppEventListener;
 import client.AppEventListenerProxy;
 import client.AppEventListenerStub;
 
-import com.google.android.gms.internal.measurement.n3_2;
-
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelCreator;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Carries a flag, an optional app event listener and a binder token as fields 1, 2 and 3 in
  * writeToParcel.
  */
 public final class AppEventParcel extends ParcelableBase {
-    public static final Parcelable.Creator<AppEventParcel> CREATOR = new androidx.activity.result.a_2(16);
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new SafeParcelCreator(16);
     public final boolean enabled;
     public final AppEventListener listener;
     public final IBinder binderToken;
@@ -44,12 +44,12 @@ public final class AppEventParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = n3_2.a0(parcel, 20293);
-        n3_2.N(parcel, 1, this.enabled);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         // A null listener is written as a null binder, so a reader that gets a null binder leaves
         // listener null.
-        n3_2.Q(parcel, 2, this.listener == null ? null : this.listener.asBinder());
-        n3_2.Q(parcel, 3, this.binderToken);
-        n3_2.n0(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder());
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binderToken);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,11 +1,10 @@
 package app.parcel;
 
-import com.google.android.gms.internal.ads.xg1;
-
+import status.StatusSource;
 import status.StatusValue;
 
 /**
- * The no-argument constructor sets count to -1 and level to 1; the xg1 constructor only stores the
+ * The no-argument constructor sets count to -1 and level to 1; the StatusSource constructor only stores the
  * source and leaves every other field at its Java default.
  */
 public final class StatusHolder {
@@ -26,7 +25,7 @@ public final class StatusHolder {
         this.finished = false;
     }
 
-    public StatusHolder(xg1 source) {
+    public StatusHolder(StatusSource source) {
         this.source = source;
     }
 
@@ -37,7 +36,7 @@ public final class StatusHolder {
         this.ready = other.ready;
         this.level = other.level;
         // The cast throws ClassCastException if the other holder's source is not a StatusValue,
-        // such as one built from an xg1.
+        // such as one built from a StatusSource.
         this.source = (StatusValue) other.source;
         this.finished = other.finished;
     }

@@ -124,7 +124,7 @@ public class TypedDelegateTest {
         var nav = new TypedDelegate(0, act.navigationView);
         assertTrue(nav.onNavigationItemSelected(null, item));
         assertEquals(Feedback.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        act.navigationView.F = null;
+        act.navigationView.listener = null;
         assertFalse(nav.onNavigationItemSelected(null, item));
     }
 
@@ -172,7 +172,7 @@ public class TypedDelegateTest {
         var msg = h.obtainMessage();
         h.sendMessage(msg);
         assertTrue(msg.isAsynchronous() && h.getLooper() == Looper.getMainLooper());
-        var ad = new TypedDelegate(0, new AdRequester(app)).a_4();
+        var ad = new TypedDelegate(0, new AdRequester(app)).provideAd();
         assertTrue(ad.format.equals("BANNER") && ad.context == app);
         var lock = new sync.SyncLock();
         var t = new Thread(new TypedDelegate(0, lock)::synchronizeOnLock);

@@ -12,8 +12,4 @@ public final class MobileAds {
     public static void initialize(Context context, AdInitListener listener) {
         listener.onInitializationComplete();
     }
-
-    public static void a(Context context, AdInitListener listener) {
-        listener.onInitializationComplete();
-    }
 }

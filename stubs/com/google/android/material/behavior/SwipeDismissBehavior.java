@@ -1,8 +1,8 @@
-// Stand-in for Material's SwipeDismissBehavior: alpha start (g) and end (h) distances as fractions of width, swipe direction (e).
+// Stand-in for Material's SwipeDismissBehavior: alpha start and end distances as fractions of width, swipe direction.
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public float g;
-    public float h;
-    public int e;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 }

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 import menu.ItemSelectedListener;
 
 public class BottomNavigationView extends NavigationView {
-    private ItemSelectedListener listener;
+    private ItemSelectedListener selectedListener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,13 +18,13 @@ public class BottomNavigationView extends NavigationView {
     }
 
     public void setOnNavigationItemSelectedListener(ItemSelectedListener listener) {
-        this.listener = listener;
+        selectedListener = listener;
     }
 
     @Override
     protected void select(MenuItem item) {
-        if (listener != null) {
-            listener.onNavigationItemSelected(item);
+        if (selectedListener != null) {
+            selectedListener.onNavigationItemSelected(item);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.container.TypedDelegate;
 import navigation.NavigationItemListener;
 
 public class NavigationView extends LinearLayout {
-    public NavigationItemListener F;
+    public NavigationItemListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +42,7 @@ public class NavigationView extends LinearLayout {
     }
 
     public void setNavigationItemSelectedListener(NavigationItemListener listener) {
-        F = listener;
+        this.listener = listener;
     }
 
     // Rows show no icons, so there is nothing to tint.

@@ -19,7 +19,8 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.movierulzz.R;
-import com.google.android.gms.internal.measurement.n3_2;
+
+import ads.BannerAdView;
 
 import compat.BrowserHost;
 
@@ -57,7 +58,7 @@ public class WebBrowser extends BrowserHost {
         //---Settings and ADS----
         AnimationUtils.loadAnimation(WebBrowser.this, R.anim.anim_grid);
         final LinearLayout ad = findViewById(R.id.webView_Ads);
-        n3_2.G(ad,WebBrowser.this);
+        BannerAdView.addBanner(ad,WebBrowser.this);
 
         // INTILIZATION OF WEBVIEW
         webView = new WebView(WebBrowser.this);

@@ -19,7 +19,8 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.movierulzz.R;
-import com.google.android.gms.internal.measurement.n3_2;
+
+import ads.BannerAdView;
 
 import compat.BrowserHost;
 
@@ -55,7 +56,7 @@ public class WebBrowser1 extends BrowserHost {
         AnimationUtils.loadAnimation(WebBrowser1.this, R.anim.anim_grid);
         //---Settings and ADS----
         final LinearLayout ad = findViewById(R.id.webView_Ads_1);
-        n3_2.G(ad,WebBrowser1.this);
+        BannerAdView.addBanner(ad,WebBrowser1.this);
 
         // The retry listener is attached before the WebView exists, so it must not assume webView
         // is set when constructed.

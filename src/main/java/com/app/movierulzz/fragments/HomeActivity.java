@@ -56,7 +56,7 @@ public class HomeActivity extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_home_activity,container,false);
         // Ads are initialised before the interstitial load on the next line is started.
-        MobileAds.a(requireContext(), new InitListener(2));
+        MobileAds.initialize(requireContext(), new InitListener(2));
         loadInterstitialAd();
 
         //IMAGE SLIDER
@@ -67,7 +67,7 @@ public class HomeActivity extends Fragment {
         final ArrayList<SlideItem> slideModels = new ArrayList<>();
         slideModels.add(new SlideItem(R.drawable.oneslide));
         slideModels.add(new SlideItem(R.drawable.twoslide));
-        imageSlider.a(slideModels);
+        imageSlider.setImageList(slideModels);
 
         //LOADING TEXTS FOR EACH GRIDVIEW
         final ArrayList<String> text = new ArrayList<>();

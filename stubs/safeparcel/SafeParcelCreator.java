@@ -1,5 +1,5 @@
 // Stand-in for a Play services Parcelable.Creator: reads BoolBinderParcel (kind 15) or AppEventParcel (16) by field id.
-package androidx.activity.result;
+package safeparcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import app.parcel.AppEventParcel;
 import app.parcel.BoolBinderParcel;
 
-public final class a_2 implements Parcelable.Creator {
+public final class SafeParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public SafeParcelCreator(int kind) {
         this.kind = kind;
     }
 

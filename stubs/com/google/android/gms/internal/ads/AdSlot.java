@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class s01 {
+public class AdSlot {
     public final Context context;
     public final String format;
 
-    public s01(Context context, String format) {
+    public AdSlot(Context context, String format) {
         this.context = context;
         this.format = format;
     }

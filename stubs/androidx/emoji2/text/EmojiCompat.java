@@ -3,10 +3,10 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-public final class p_2 {
+public final class EmojiCompat {
     public final Context context;
 
-    public p_2(Context context) {
+    public EmojiCompat(Context context) {
         this.context = context;
     }
 }

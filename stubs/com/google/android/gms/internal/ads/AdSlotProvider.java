@@ -1,6 +1,6 @@
 // Stand-in for an ads SDK provider: gives an ad slot.
 package com.google.android.gms.internal.ads;
 
-public interface a01 {
-    s01 a_4();
+public interface AdSlotProvider {
+    AdSlot provideAd();
 }
