@@ -2,5 +2,5 @@
 package async;
 
 public interface ResultContinuation {
-    Object handleAppSetIdResult(AsyncResult result);
+    Object then(AsyncResult result);
 }

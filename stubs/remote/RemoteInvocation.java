@@ -4,5 +4,5 @@ package remote;
 import apiclient.ApiClient;
 
 public interface RemoteInvocation {
-    void writeToParcel(ApiClient client, Object resultSource);
+    void accept(ApiClient client, Object resultSource);
 }

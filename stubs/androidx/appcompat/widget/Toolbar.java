@@ -3,12 +3,13 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MenuItem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuHost f0_3 = new MenuHost();
-    public c4_2 h0;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,7 +19,11 @@ public class Toolbar extends android.widget.Toolbar {
     public void setBackInvokedCallbackEnabled(boolean enabled) {
     }
 
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList<Object> y = new CopyOnWriteArrayList<>();
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
+    }
+
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

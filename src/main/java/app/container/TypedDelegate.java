@@ -12,16 +12,14 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c4_2;
 import androidx.appcompat.widget.o2_2;
 import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.r1_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.Schema;
-import androidx.datastore.preferences.protobuf.b_2;
-import androidx.datastore.preferences.protobuf.g0_2;
 
 import appset.AppSetIdClient;
 
@@ -54,11 +52,9 @@ import measure.MeasurementHost;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import async.AsyncResult;
 import async.AsyncResultImpl;
@@ -85,8 +81,6 @@ import adload.AdRequester;
 
 import items.ItemState;
 
-import codec.ParcelCodec;
-
 import service.ServiceClient;
 import service.ServiceProxy;
 
@@ -103,7 +97,7 @@ import app.ui.action.NavigationListener;
  * One class serves many roles, picked by kind. Each method casts target to the type its kind
  * expects, so calling a method built for another kind fails with ClassCastException.
  */
-public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateReader, SignalListener, AdSlotProvider, RemoteInvocation, ResultContinuation, ValueSource, MenuCallback, ValueProvider {
+public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMenuItemClickListener, o2_2, q_2, ItemStateReader, SignalListener, AdSlotProvider, RemoteInvocation, ResultContinuation, ValueSource, MenuCallback, ValueProvider {
     public int kind;
     public Object target;
 
@@ -184,26 +178,27 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
      * Kind 2 forwards to the window callback with feature id 0. Every other kind treats target as
      * a Toolbar.
      */
-    public final boolean c(MenuItem menuItem) {
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (kind) {
             case 2:
                 return ((ToolbarActionController) target).windowCallback.onMenuItemSelected(0, menuItem);
             default: {
-                Iterator providers = ((CopyOnWriteArrayList) ((Toolbar) target).f0_3.y).iterator();
+                Iterator providers = ((Toolbar) target).menuHostHelper.menuProviders.iterator();
                 if (providers.hasNext()) {
                     Casts.checkCast(providers.next());
                     throw null;
                 }
                 // Returns false when the toolbar has no listener set.
-                c4_2 listener = ((Toolbar) target).h0;
-                return listener != null ? ((TypedDelegate) listener).c(menuItem) : false;
+                Toolbar.OnMenuItemClickListener listener = ((Toolbar) target).onMenuItemClickListener;
+                return listener != null ? listener.onMenuItemClick(menuItem) : false;
             }
         }
     }
 
 
     @Override
-    public final Object handleAppSetIdResult(AsyncResult result) {
+    public final Object then(AsyncResult result) {
 
         Object method = target;
 
@@ -260,7 +255,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     @Override
-    public final void writeToParcel(ApiClient apiClient, Object resultSource) {
+    public final void accept(ApiClient apiClient, Object resultSource) {
         try {
             Parcelable request = (ParcelableRequest) target;
             BaseClient baseClient = (ServiceClient) apiClient;
@@ -268,7 +263,6 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
             BinderProxyBase proxy = (ServiceProxy) baseClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int version = ParcelCodec.version;
             // A leading 1 or 0 tells the receiving side whether a request parcelable follows. Null
             // is sent as a bare 0.
             if (request == null) {
@@ -288,9 +282,9 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
             }
             source.setResult(null);
         } catch (Throwable thrown) {
-            // Any throwable, checked ones included, leaves unchanged through rethrow$ instead of
+            // Any throwable, checked ones included, leaves unchanged through rethrow instead of
             // being wrapped, even though this interface method declares none.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -372,12 +366,11 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     public final void writeGroup(int fieldNumber, Schema schema, Object message) throws IOException {
-        Object method = (b_2) message;
         // 3 and 4 are the start-group and end-group wire types
         ((CodedOutputStream) (target)).writeTag(fieldNumber, 3);
         // The group body has no length prefix. The end tag with the same field number marks where
         // it stops. Nested fields write back through wrapper, which is this delegate.
-        schema.writeTo(method, ((CodedOutputStream) (target)).wrapper);
+        schema.writeTo((AbstractMessageLite) message, ((CodedOutputStream) (target)).wrapper);
         ((CodedOutputStream) (target)).writeTag(fieldNumber, 4);
     }
 
@@ -425,7 +418,6 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
     public TypedDelegate(CodedOutputStream target) {
         this.kind = 7;
-        Charset charset = g0_2.a;
         if (target == null) {
             throw new NullPointerException("output");
         }
@@ -494,7 +486,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     @Override
-    public final void d(OptionsMenu menu, OptionsMenuItem item) {
+    public final void onItemHoverEnter(OptionsMenu menu, OptionsMenuItem item) {
 
         Object method = target;
 
@@ -514,7 +506,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
                     next = (ShownMenu) ((CascadingPopup) target).showingMenus.get(index + 1);
                 }
                 // The runnable is posted 200 ms ahead on the uptime clock, with menu as its token,
-                // so h() can cancel it for just that menu. If menu is not among the showing menus,
+                // so onItemHoverExit can cancel it for just that menu. If menu is not among the showing menus,
                 // nothing is posted.
                 OpenSubMenuRunnable runnable = new OpenSubMenuRunnable(this, next, item, menu, 0);
 
@@ -543,7 +535,7 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
      * Cancels only runnables posted with this menu as their token.
      */
     @Override
-    public final void h(OptionsMenu menu, MenuItem menuItem) {
+    public final void onItemHoverExit(OptionsMenu menu, MenuItem menuItem) {
         ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -578,12 +570,12 @@ public final class TypedDelegate implements r1_2, c4_2, o2_2, q_2, ItemStateRead
 
 
     public final void writeMessage(int fieldNumber, Schema schema, Object message) throws IOException {
-        ((CodedOutputStream) (target)).writeMessage(fieldNumber, (b_2) message, schema);
+        ((CodedOutputStream) (target)).writeMessage(fieldNumber, (AbstractMessageLite) message, schema);
     }
 
 
     // rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -44,7 +44,7 @@ public class TypedDelegateTest {
         var w = new TypedDelegate(s);
         var e = com.google.protobuf.CodedOutputStream.newInstance(b);
         Schema sc = (m, wr) -> wr.writeInt32(1, 7);
-        var m = new b_2() {};
+        var m = new AbstractMessageLite() {};
         w.writeInt32(1, -5); e.writeInt32(1, -5);
         w.writeInt64(2, -7); e.writeInt64(2, -7);
         w.writeUInt32(3, 300); e.writeUInt32(3, 300);
@@ -73,18 +73,18 @@ public class TypedDelegateTest {
         var c = new AppSetIdClient() { public AsyncResult getAppSetIdInfo() { return fb; } };
         c.fallback = c;
         var d = new TypedDelegate(13, c);
-        for (int code : new int[] {43001, 43002, 43003, 17}) assertSame(fb, d.handleAppSetIdResult(f(new ApiFailure(code))));
+        for (int code : new int[] {43001, 43002, 43003, 17}) assertSame(fb, d.then(f(new ApiFailure(code))));
         Object[] t = {43000, "Failed to get app set ID due to an internal error.", 15, "The operation to get app set ID timed out."};
         for (int i = 0; i < 4; i += 2) {
-            var r = (AsyncResult) d.handleAppSetIdResult(f(new ApiFailure((int) t[i])));
+            var r = (AsyncResult) d.then(f(new ApiFailure((int) t[i])));
             assertEquals(t[i + 1] + " Please try again later.", r.getException().getMessage());
         }
         AsyncResultImpl ok = new AsyncResultImpl(), cancel = new AsyncResultImpl();
         ok.complete = cancel.canceled = true;
         cancel.exception = new ApiFailure(17);
         var x = new IOException();
-        for (var r : List.of(ok, cancel, f(new ApiFailure(8)), f(x))) assertSame(r, d.handleAppSetIdResult(r));
-        assertSame(x, ((AsyncResult) new TypedDelegate(15, List.of(ok, f(x))).handleAppSetIdResult(null)).getException());
+        for (var r : List.of(ok, cancel, f(new ApiFailure(8)), f(x))) assertSame(r, d.then(r));
+        assertSame(x, ((AsyncResult) new TypedDelegate(15, List.of(ok, f(x))).then(null)).getException());
     }
 
     static AsyncResult f(Exception x) {
@@ -98,9 +98,9 @@ public class TypedDelegateTest {
                 new Class<?>[] {Window.Callback.class}, (p, mt, a) -> got.add(a[0]) & got.add(a[1]));
         MenuItem item = new RoboMenuItem(R.id.Feedback);
         var tb = new Toolbar(app, null);
-        assertFalse(new TypedDelegate(0, tb).c(item));
-        tb.h0 = new TypedDelegate(2, new ToolbarActionController(cb));
-        assertTrue(new TypedDelegate(0, tb).c(item));
+        assertFalse(new TypedDelegate(0, tb).onMenuItemClick(item));
+        tb.onMenuItemClickListener = new TypedDelegate(2, new ToolbarActionController(cb));
+        assertTrue(new TypedDelegate(0, tb).onMenuItemClick(item));
         assertEquals(List.of(0, item), got);
         OptionsMenu m1 = new OptionsMenu(), m2 = new OptionsMenu();
         var p = new CascadingPopup();
@@ -109,13 +109,13 @@ public class TypedDelegateTest {
         it.subMenu = new OptionsMenu();
         var hover = new TypedDelegate(0, p);
         var l = shadowOf(Looper.getMainLooper());
-        hover.d(m1, it);
-        hover.h(m1, null);
+        hover.onItemHoverEnter(m1, it);
+        hover.onItemHoverExit(m1, null);
         l.idleFor(1, SECONDS);
-        hover.d(new OptionsMenu(), it);
+        hover.onItemHoverEnter(new OptionsMenu(), it);
         l.idleFor(1, SECONDS);
         assertTrue(p.showingMenus.size() == 2 && p.showingMenus.get(1).menu == m2);
-        hover.d(m1, it);
+        hover.onItemHoverEnter(m1, it);
         l.idleFor(199, MILLISECONDS);
         assertSame(m2, p.showingMenus.get(1).menu);
         l.idleFor(1, MILLISECONDS);
@@ -143,12 +143,12 @@ public class TypedDelegateTest {
         };
         ResultSource src = new ResultSource(), s2 = new ResultSource();
         var sc = new ServiceClient(b, "svc");
-        new TypedDelegate(0, new ParcelableRequest("req")).writeToParcel(sc, src);
+        new TypedDelegate(0, new ParcelableRequest("req")).accept(sc, src);
         var bare = new TypedDelegate(0, null);
-        bare.writeToParcel(sc, new ResultSource());
+        bare.accept(sc, new ResultSource());
         assertEquals(List.of(1, IBinder.FLAG_ONEWAY, 1, "req", 1, IBinder.FLAG_ONEWAY, 0, "-"), got);
         assertTrue(src.result.complete);
-        assertSame(x, assertThrows(RemoteException.class, () -> bare.writeToParcel(sc, s2)));
+        assertSame(x, assertThrows(RemoteException.class, () -> bare.accept(sc, s2)));
         assertFalse(s2.result.complete);
     }
 

@@ -46,7 +46,7 @@ public final class CodedOutputStream {
     }
 
     // The schema writes the body to a scratch stream first, so its length can go before it.
-    public void writeMessage(int field, b_2 message, Schema schema) throws IOException {
+    public void writeMessage(int field, AbstractMessageLite message, Schema schema) throws IOException {
         com.google.protobuf.ByteString.Output scratch = com.google.protobuf.ByteString.newOutput();
         CodedOutputStream body = new CodedOutputStream(scratch);
         schema.writeTo(message, new TypedDelegate(body));

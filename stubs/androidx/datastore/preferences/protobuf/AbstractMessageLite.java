@@ -1,5 +1,5 @@
 // Stand-in for the protobuf message base type bundled in AndroidX DataStore.
 package androidx.datastore.preferences.protobuf;
 
-public abstract class b_2 {
+public abstract class AbstractMessageLite {
 }

@@ -1,5 +1,0 @@
-// Stand-in for an AppCompat widget callback interface that TypedDelegate implements.
-package androidx.appcompat.widget;
-
-public interface c4_2 {
-}
