@@ -59,6 +59,6 @@ public final class AlpnProtocolHandler implements InvocationHandler {
         }
         // Any other call is invoked on this handler itself, so a method it does not declare fails
         // with an exception.
-        return method.invoke((Object) this, array);
+        return method.invoke(this, array);
     }
 }

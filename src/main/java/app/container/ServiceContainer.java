@@ -22,15 +22,12 @@ public final class ServiceContainer {
     public final ArrayList callbacks;
     public volatile SecondaryService secondary;
 
-    public ServiceContainer(ServiceProvider appEventPublisher) {
+    public ServiceContainer(ServiceProvider provider) {
         // Defaults are set before the callback is registered, so a callback that runs at once
         // finds no null service.
-        DefaultPrimaryService defaultPrimary = new DefaultPrimaryService();
-        IndexedHandler handler = new IndexedHandler(21, 0);
-        this.primary = defaultPrimary;
+        this.primary = new DefaultPrimaryService();
         this.callbacks = new ArrayList();
-        this.secondary = handler;
-        ProviderCallback callback = new ProviderCallback(this);
-        ((DeferredServiceProvider) appEventPublisher).register(callback);
+        this.secondary = new IndexedHandler(21, 0);
+        ((DeferredServiceProvider) provider).register(new ProviderCallback(this));
     }
 }

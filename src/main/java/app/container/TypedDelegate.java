@@ -91,8 +91,6 @@ import settings.Settings;
 import checks.Guard;
 import checks.Preconditions;
 
-import app.ui.action.NavigationListener;
-
 /**
  * One class serves many roles, picked by kind. Each method casts target to the type its kind
  * expects, so calling a method built for another kind fails with ClassCastException.
@@ -159,16 +157,14 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      * negatives stay short as varints. value + value is the left shift by one.
      */
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        Object method = target;
         // zigzag encoding
-        ((CodedOutputStream) method).writeUInt64(fieldNumber, (value >> 63) ^ (value + value));
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value + value));
     }
 
 
     @Override
     public final AdSlot provideAd() {
-        Object method = target;
-        AdRequester requester = (AdRequester) method;
+        AdRequester requester = (AdRequester) target;
 
         return (AdSlot) requester.requestAd(requester.adContext, null, "BANNER", null, null).result.get();
     }
@@ -200,21 +196,17 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
     @Override
     public final Object then(AsyncResult result) {
 
-        Object method = target;
-
         Object tmp = null;
 
         // Only kinds 13 and 15 produce a result. Any other kind returns null.
         switch (kind) {
             case 13:
-                AppSetIdClient appSetClient = (AppSetIdClient) method;
+                AppSetIdClient appSetClient = (AppSetIdClient) target;
                 tmp = result;
                 // Successful, canceled and non-ApiFailure results pass through unchanged.
                 if (!result.isSuccessful()) {
-                    tmp = result;
                     if (!((AsyncResultImpl) result).canceled) {
                         Exception failure = result.getException();
-                        tmp = result;
                         if (failure instanceof ApiFailure) {
                             int statusCode = ((ApiFailure) failure).status.statusCode;
                             // Statuses 43001, 43002, 43003 and 17 retry through the fallback
@@ -222,7 +214,6 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
                             // messages. Any other status returns the original result.
                             if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                                 if (statusCode != 43000) {
-                                    tmp = result;
                                     if (statusCode == 15) {
                                         failure = new Exception("The operation to get app set ID timed out. Please try again later.");
                                         tmp = TaskUtils.forException(failure);
@@ -245,7 +236,7 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
                 // The collection is copied into a fresh list before being combined, so later
                 // changes to target do not affect the combined result.
                 ArrayList results = new ArrayList();
-                results.addAll((Collection) method);
+                results.addAll((Collection) target);
                 tmp = TaskUtils.whenAll(results);
 
         }
@@ -315,9 +306,7 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      * same lock has left it.
      */
     public final void synchronizeOnLock() {
-        Object method = target;
-        method = (SyncLock) method;
-        synchronized (method) {}
+        synchronized ((SyncLock) target) {}
     }
 
 
@@ -326,15 +315,13 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      */
     @Override
     public final int getItemCount(Object arg) {
-        Object method = (ItemState) arg;
-        return ((ItemState) (method)).count;
+        return ((ItemState) arg).count;
     }
 
 
     @Override
     public final boolean isItemSelected(Object arg) {
-        Object method = (ItemState) arg;
-        return ((ItemState) (method)).selected;
+        return ((ItemState) arg).selected;
     }
 
 
@@ -342,16 +329,12 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      * Raw bits keep NaN payloads unchanged. The value goes out as 8 little-endian bytes.
      */
     public final void writeDouble(double value, int fieldNumber) throws IOException {
-        Object method = target;
-        method = (CodedOutputStream) method;
-        ((CodedOutputStream) (method)).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        Object method = target;
-        method = (CodedOutputStream) method;
-        ((CodedOutputStream) (method)).writeInt32(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
 
@@ -359,9 +342,7 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      * Raw bits, written as 4 fixed bytes.
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        Object method = target;
-        method = (CodedOutputStream) method;
-        ((CodedOutputStream) (method)).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
 
@@ -468,18 +449,13 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
      */
     public final IdentifierInfo build() {
         StringBuilder missing = new StringBuilder();
-        Object method = (String) target;
-        if (method == null) {
-            method = (String) target;
+        if (target == null) {
             missing.append(" identifier");
         }
-        method = missing.toString();
+        String missingNames = missing.toString();
         // An empty list of missing names means every required property is set.
-        boolean complete = ((String) (method)).isEmpty();
-        if (!complete) {
-            missing = new StringBuilder("Missing required properties:");
-            missing.append((String) method);
-            throw new IllegalStateException(missing.toString());
+        if (!missingNames.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missingNames);
         }
         return new IdentifierInfo((String) target);
     }
@@ -488,29 +464,25 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
     @Override
     public final void onItemHoverEnter(OptionsMenu menu, OptionsMenuItem item) {
 
-        Object method = target;
-
-        method = (CascadingPopup) method;
+        CascadingPopup popup = (CascadingPopup) target;
 
         // A null token removes every pending callback, so only the most recent hover can open a
         // submenu.
-        method = (Handler) ((CascadingPopup) method).handler;
-        ((Handler) (method)).removeCallbacksAndMessages(null);
-        int size = ((CascadingPopup) target).showingMenus.size();
+        popup.handler.removeCallbacksAndMessages(null);
+        int size = popup.showingMenus.size();
         for (int index = 0; index < size; index++) {
-            method = ((ShownMenu) ((CascadingPopup) target).showingMenus.get(index)).menu;
-            if (menu == method) {
+            if (menu == popup.showingMenus.get(index).menu) {
                 // the runnable gets the menu shown after the hovered one, if there is one
                 ShownMenu next = null;
-                if (index + 1 < ((CascadingPopup) target).showingMenus.size()) {
-                    next = (ShownMenu) ((CascadingPopup) target).showingMenus.get(index + 1);
+                if (index + 1 < popup.showingMenus.size()) {
+                    next = popup.showingMenus.get(index + 1);
                 }
                 // The runnable is posted 200 ms ahead on the uptime clock, with menu as its token,
                 // so onItemHoverExit can cancel it for just that menu. If menu is not among the showing menus,
                 // nothing is posted.
                 OpenSubMenuRunnable runnable = new OpenSubMenuRunnable(this, next, item, menu, 0);
 
-                ((CascadingPopup) target).handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);
+                popup.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);
                 break;
             }
         }
@@ -524,7 +496,7 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
     public final boolean onNavigationItemSelected(OptionsMenu menuBuilder, MenuItem menuItem) {
         NavigationItemListener listener = ((NavigationView) target).listener;
         if (listener != null) {
-            ((NavigationListener) listener).onNavigationItemSelected(menuItem);
+            listener.onNavigationItemSelected(menuItem);
             return true;
         }
         return false;

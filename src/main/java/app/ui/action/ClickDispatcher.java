@@ -57,13 +57,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Read before the transformation changes, because swapping the transformation
                     // method can move the cursor.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggle.textView;
-                    boolean masked = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    TextView textView3 = toggle.textView;
+                    boolean masked = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (masked) {
-                        textView3.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     } else {
-                        textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // getSelectionEnd returns -1 when there is no selection, and setSelection
                     // would reject that.

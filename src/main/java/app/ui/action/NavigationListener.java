@@ -40,9 +40,7 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
     public final void onNavigationItemSelected(MenuItem menuItem) {
         switch (mode) {
             case 0:
-                int mods = MainActivity.DEFAULT_STATE;
                 MainActivity mainActivity = activity;
-                mainActivity.getClass();
                 if (menuItem.getItemId() == R.id.nev_home) {
                     // Starts a fresh MainActivity and finishes this one, so Home rebuilds the
                     // screen instead of stacking another copy.
@@ -114,9 +112,7 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                 }
                 return;
             default:
-                int mods2 = MainActivity.DEFAULT_STATE;
                 MainActivity mainActivity2 = activity;
-                mainActivity2.getClass();
                 HomeActivity homeActivity = new HomeActivity();
                 // Both branches yield a new HomeActivity, so every bottom item shows the home
                 // fragment.

@@ -98,8 +98,7 @@ public class WebBrowser extends BrowserHost {
         // wins; remove one of the two to keep the other.
         webView.getSettings().setUserAgentString(getString(R.string.app_name));
 
-        String tabName1 = WebBrowser1.homeUrl;
-        webView.loadUrl(tabName1);
+        webView.loadUrl(WebBrowser1.homeUrl);
         // refresh indicator colors
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.fast_colors),
                 getResources().getColor(R.color.second_colors),

@@ -70,7 +70,6 @@ public class HomeActivity extends Fragment {
         imageSlider.setImageList(slideModels);
 
         //LOADING TEXTS FOR EACH GRIDVIEW
-        final ArrayList<String> text = new ArrayList<>();
         // Replacing the static list before adding prevents duplicate entries each time the view is
         // recreated.
         ItemList.items = new ArrayList<>();
