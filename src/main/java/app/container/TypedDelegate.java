@@ -5,6 +5,7 @@ import support.Casts;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -116,7 +117,7 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
             default: {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(mainLooper);
                 } else {
                     // Older platforms only expose the async constructor through reflection
@@ -263,10 +264,9 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so the call returns without waiting for a reply.
-                // That is why no reply parcel is passed and the result is set to null right after
-                // sending.
-                proxy.remote.transact(1, parcel, null, 1);
+                // A one-way call returns without waiting for a reply. That is why no reply parcel
+                // is passed and the result is set to null right after sending.
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
                 parcel.recycle();

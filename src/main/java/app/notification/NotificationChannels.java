@@ -10,8 +10,7 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createFallbackChannel(String channelName) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT; the id must match
-        // getFallbackChannel's id.
-        return new NotificationChannel("fcm_fallback_notification_channel", channelName, 3);
+        // The id must match getFallbackChannel's id.
+        return new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

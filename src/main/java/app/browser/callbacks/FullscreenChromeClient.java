@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.app.movierulzz.R;
 import com.app.movierulzz.appsetting.WebBrowser;
 import com.app.movierulzz.appsetting.WebBrowser1;
 
@@ -20,6 +21,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
   public CustomViewCallback customViewCallback;
   public final int mode;
   public final BrowserHost host;
+  // Immersive fullscreen: status and navigation bars hidden, content laid out behind them.
+  private static final int FULLSCREEN_FLAGS = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+      | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+      | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
   public FullscreenChromeClient(BrowserHost host, int mode) {
     super();
     this.mode = mode;
@@ -39,8 +44,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
         this.originalSystemUiVisibility = activity1.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity1.getRequestedOrientation();
         this.customViewCallback = paramCustomViewCallback;
-        ((FrameLayout) activity1.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-        activity1.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((FrameLayout) activity1.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        activity1.getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
         break;
       default:
         if (this.customView != null) {
@@ -52,8 +57,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
         this.originalSystemUiVisibility = activity2.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity2.getRequestedOrientation();
         this.customViewCallback = paramCustomViewCallback;
-        ((FrameLayout) activity2.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-        activity2.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((FrameLayout) activity2.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        activity2.getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
         break;
     }
   }
@@ -61,9 +66,9 @@ public final class FullscreenChromeClient extends WebChromeClient {
   public final Bitmap getDefaultVideoPoster() {
     switch (this.mode) {
       case 0:
-        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser) host).getApplicationContext().getResources(), 2130837573);
+        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser) host).getApplicationContext().getResources(), R.drawable.video_poster);
       default:
-        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser1) host).getApplicationContext().getResources(), 2130837573);
+        return customView == null ? null : BitmapFactory.decodeResource(((WebBrowser1) host).getApplicationContext().getResources(), R.drawable.video_poster);
     }
   }
   @Override

@@ -72,7 +72,7 @@ public final class NavigationListener implements ItemSelectedListener, Navigatio
                     try {
                         mainActivity.startActivity(new Intent(mainActivity, Feedback.class));
                     } catch (Exception unused2) {
-                        Toast.makeText(mainActivity, "After try aging", 0).show();
+                        Toast.makeText(mainActivity, "After try aging", Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuItem.getItemId() == R.id.privacy) {
                     // The dialog fields are set on the builder's params, so they must be filled in
