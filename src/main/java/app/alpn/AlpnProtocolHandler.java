@@ -21,14 +21,14 @@ public final class AlpnProtocolHandler implements InvocationHandler {
     }
     
     @Override
-    public final Object invoke(final Object o, final Method method, Object[] array) throws IllegalAccessException, InvocationTargetException {
+    public final Object invoke(final Object proxy, final Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         final String name = method.getName();
         final Class<?> returnType = method.getReturnType();
 
         // A proxy passes null for no-argument methods; normalising here lets the length checks
         // below run without null tests.
-        if (array == null) {
-            array = util.Constants.EMPTY_ARRAY;
+        if (args == null) {
+            args = util.Constants.EMPTY_ARRAY;
         }
         if (name.equals("supports") && Boolean.TYPE == returnType) {
             return Boolean.TRUE;
@@ -37,14 +37,14 @@ public final class AlpnProtocolHandler implements InvocationHandler {
             this.unsupported = true;
             return null;
         }
-        if (name.equals("protocols") && array.length == 0) {
+        if (name.equals("protocols") && args.length == 0) {
             return this.protocols;
         }
         // Picks the first peer protocol also in our list, so the peer's order wins; with no
         // overlap, our first entry is chosen.
         if ((name.equals("selectProtocol") || name.equals("select")) && String.class == returnType) {
-            if (array.length == 1 && array[0] instanceof List) {
-                final List list = (List) array[0];
+            if (args.length == 1 && args[0] instanceof List) {
+                final List list = (List) args[0];
                 for (int i = 0, size = list.size(); i < size; ++i) {
                     if (this.protocols.contains(list.get(i))) {
                         return this.selectedProtocol = (String) list.get(i);
@@ -53,12 +53,12 @@ public final class AlpnProtocolHandler implements InvocationHandler {
                 return this.selectedProtocol = (String) this.protocols.get(0);
             }
         }
-        else if ((name.equals("protocolSelected") || name.equals("selected")) && array.length == 1) {
-            this.selectedProtocol = (String) array[0];
+        else if ((name.equals("protocolSelected") || name.equals("selected")) && args.length == 1) {
+            this.selectedProtocol = (String) args[0];
             return null;
         }
         // Any other call is invoked on this handler itself, so a method it does not declare fails
         // with an exception.
-        return method.invoke(this, array);
+        return method.invoke(this, args);
     }
 }

@@ -27,29 +27,29 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        View decorView = v.findViewById(android.R.id.content);
+        View content = v.findViewById(android.R.id.content);
         // The content bounds are shifted by the padding insets so that touch coordinates and the
         // bounds use the same origin.
-        RectF rectF = new RectF(this.left + decorView.getLeft(), this.top + decorView.getTop(), decorView.getWidth() + this.left + decorView.getLeft(), decorView.getHeight() + this.top + decorView.getTop());
+        RectF rectF = new RectF(this.left + content.getLeft(), this.top + content.getTop(), content.getWidth() + this.left + content.getLeft(), content.getHeight() + this.top + content.getTop());
         if (rectF.contains(event.getX(), event.getY())) {
             return false;
         }
-        MotionEvent cancelMotionEvent = MotionEvent.obtain(event);
+        MotionEvent outsideEvent = MotionEvent.obtain(event);
         // An up outside the content becomes ACTION_OUTSIDE so the dialog treats it as an outside
         // tap.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            cancelMotionEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the event is sent as a down event placed outside the touch slop.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            cancelMotionEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             // For example, with a slop of 8 the event is placed at (-9, -9), just outside the
             // window's touch area.
-            cancelMotionEvent.setLocation(touchSlop * -1 - 1, touchSlop * -1 - 1);
+            outsideEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
 
         v.performClick();
 
-        return dialog.onTouchEvent(cancelMotionEvent);
+        return dialog.onTouchEvent(outsideEvent);
     }
 }

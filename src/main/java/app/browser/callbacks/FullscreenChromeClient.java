@@ -32,7 +32,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
   }
   @Override
   @SuppressWarnings("deprecation")
-  public final void onShowCustomView(final View paramView, CustomViewCallback paramCustomViewCallback) {
+  public final void onShowCustomView(final View view, CustomViewCallback callback) {
     switch (this.mode) {
       case 0:
         if (this.customView != null) {
@@ -40,10 +40,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
           break;
         }
         WebBrowser activity1 = (WebBrowser) host;
-        this.customView = paramView;
+        this.customView = view;
         this.originalSystemUiVisibility = activity1.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity1.getRequestedOrientation();
-        this.customViewCallback = paramCustomViewCallback;
+        this.customViewCallback = callback;
         ((FrameLayout) activity1.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         activity1.getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
         break;
@@ -53,10 +53,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
           break;
         }
         WebBrowser1 activity2 = (WebBrowser1) host;
-        this.customView = paramView;
+        this.customView = view;
         this.originalSystemUiVisibility = activity2.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity2.getRequestedOrientation();
-        this.customViewCallback = paramCustomViewCallback;
+        this.customViewCallback = callback;
         ((FrameLayout) activity2.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         activity2.getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_FLAGS);
         break;
@@ -95,15 +95,15 @@ public final class FullscreenChromeClient extends WebChromeClient {
     }
   }
   @Override
-  public final void onProgressChanged(WebView paramWebView, int paramInt) {
+  public final void onProgressChanged(WebView view, int newProgress) {
     switch (this.mode) {
       case 0:
-        super.onProgressChanged(paramWebView, paramInt);
-        ((WebBrowser) host).swipeRefresh.setRefreshing(paramInt < 80);
+        super.onProgressChanged(view, newProgress);
+        ((WebBrowser) host).swipeRefresh.setRefreshing(newProgress < 80);
         break;
       default:
-        super.onProgressChanged(paramWebView, paramInt);
-        ((WebBrowser1) host).swipeRefresh.setRefreshing(paramInt < 80);
+        super.onProgressChanged(view, newProgress);
+        ((WebBrowser1) host).swipeRefresh.setRefreshing(newProgress < 80);
         break;
     }
   }

@@ -34,14 +34,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 // Clears the field's text and then refreshes state; with no field attached,
                 // nothing happens.
-                ClearTextDelegate suggestions = (ClearTextDelegate) target;
-                EditText editText = suggestions.editText;
+                ClearTextDelegate clearText = (ClearTextDelegate) target;
+                EditText editText = clearText.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    suggestions.refreshState();
+                    clearText.refreshState();
                 }
                 return;
             case 2:

@@ -40,7 +40,7 @@ public class WebBrowser extends BrowserHost {
     public LinearLayout rootLayout; //for adding webview
     public Button tryButton;
     /**
-     * Desktop-free mobile UA string; line 84 later replaces it with the app name, so this value
+     * Desktop-free mobile UA string; onCreate later replaces it with the app name, so this value
      * only holds until then.
      */
     public final String userAgent = "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19";
@@ -94,7 +94,7 @@ public class WebBrowser extends BrowserHost {
         // cached.
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // prefer cached content
 
-        // This replaces the user agent set on line 63, since the last setUserAgentString call
+        // This replaces the user agent set above, since the last setUserAgentString call
         // wins; remove one of the two to keep the other.
         webView.getSettings().setUserAgentString(getString(R.string.app_name));
 
@@ -135,14 +135,14 @@ public class WebBrowser extends BrowserHost {
     // ONBACKPRESS-< KEY >
     @Override
     public final void onBackPressed() {
-        // Page history is consumed first; the exit dialog appears only once the WebView has
+        // Page history is consumed first; the exit prompt appears only once the WebView has
         // nothing left to go back to.
         if (!webView.canGoBack()) {// if webview cannot go back
             // confirm before exiting
-            final Snackbar dialog = Snackbar.make(findViewById(R.id.main_web_setting), R.string.exit_website);
+            final Snackbar snackbar = Snackbar.make(findViewById(R.id.main_web_setting), R.string.exit_website);
             // Confirming runs mode 0 of the listener, which ends in invokeSuperBackPressed.
-            dialog.setAction(new WebBrowserClickListener(WebBrowser.this, 0));
-            dialog.show();
+            snackbar.setAction(new WebBrowserClickListener(WebBrowser.this, 0));
+            snackbar.show();
         } else {//if webview can go back
             webView.goBack();//now go back
         }

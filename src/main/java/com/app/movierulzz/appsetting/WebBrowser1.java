@@ -38,7 +38,7 @@ public class WebBrowser1 extends BrowserHost {
     public SwipeRefreshLayout swipeRefresh;//swipe refresh layout
     public LinearLayout rootLayout; //for adding webview
     /**
-     * Static and shared: whatever sets it before this screen starts decides what line 218 loads.
+     * Static and shared: whatever sets it before this screen starts decides what onCreate loads.
      */
     public static String homeUrl = "";//url
     public Button tryButton;
@@ -125,13 +125,13 @@ public class WebBrowser1 extends BrowserHost {
 
     @Override
     public final void onBackPressed() {
-        // Page history is consumed first; the exit dialog appears only once nothing is left to go
+        // Page history is consumed first; the exit prompt appears only once nothing is left to go
         // back to.
         if (!webView.canGoBack()) {// if webview cannot go back
             // confirm before exiting
-            final Snackbar dialog = Snackbar.make(findViewById(R.id.setting_web_1), R.string.exit_website);
-            dialog.setAction(new WebBrowser1ClickListener(WebBrowser1.this, 0));
-            dialog.show();
+            final Snackbar snackbar = Snackbar.make(findViewById(R.id.setting_web_1), R.string.exit_website);
+            snackbar.setAction(new WebBrowser1ClickListener(WebBrowser1.this, 0));
+            snackbar.show();
         } else {//if webview can go back
             webView.goBack();//now go back
         }
