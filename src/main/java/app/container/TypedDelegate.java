@@ -478,8 +478,8 @@ public final class TypedDelegate implements MenuItemHoverListener, Toolbar.OnMen
                     next = popup.showingMenus.get(index + 1);
                 }
                 // The runnable is posted 200 ms ahead on the uptime clock, with menu as its token,
-                // so onItemHoverExit can cancel it for just that menu. If menu is not among the showing menus,
-                // nothing is posted.
+                // so onItemHoverExit can cancel it for just that menu. If menu is not among the
+                // showing menus, nothing is posted.
                 OpenSubMenuRunnable runnable = new OpenSubMenuRunnable(this, next, item, menu, 0);
 
                 popup.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);

@@ -23,8 +23,8 @@ public final class BoolBinderParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Opens a header-prefixed block that finishObjectHeader closes with the final size; ids 1 and 2 must match
-        // the reader in CREATOR.
+        // Opens a header-prefixed block that finishObjectHeader closes with the final size; ids 1
+        // and 2 must match the reader in CREATOR.
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         SafeParcelWriter.writeIBinder(parcel, 2, this.binder);

@@ -4,8 +4,8 @@ import status.StatusSource;
 import status.StatusValue;
 
 /**
- * The no-argument constructor sets count to -1 and level to 1; the StatusSource constructor only stores the
- * source and leaves every other field at its Java default.
+ * The no-argument constructor sets count to -1 and level to 1; the StatusSource constructor only
+ * stores the source and leaves every other field at its Java default.
  */
 public final class StatusHolder {
     public Object source;
